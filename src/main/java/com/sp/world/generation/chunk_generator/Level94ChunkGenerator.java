@@ -133,7 +133,7 @@ public class Level94ChunkGenerator extends BackroomsChunkGenerator {
 
         placeCastle(chunk, mutable, x, z);
         placeWaterTower(chunk, mutable, x, z, WATER_TOWER_X1, 19);
-        placeWaterTower(chunk, mutable, x, z, WATER_TOWER_X2, -19);
+        placeWaterTower(chunk, mutable, x, z, WATER_TOWER_X2, -20);
     }
 
     private void placeSolitaryTree(class_2791 chunk, class_2338.class_2339 mutable, int ti, int tj) {
