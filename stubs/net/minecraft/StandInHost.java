@@ -18,12 +18,13 @@ public class StandInHost {
 
     public static void main(String[] args) throws Exception {
         long seed;
-        int[] chunks = new int[Math.max(args.length - 1, 0)];
+        int[] chunks;
         try {
             if (args.length < 3 || args.length % 2 == 0) {
                 throw new NumberFormatException();
             }
             seed = Long.parseLong(args[0]);
+            chunks = new int[args.length - 1];
             for (int k = 0; k < chunks.length; k++) {
                 chunks[k] = Integer.parseInt(args[k + 1]);
             }

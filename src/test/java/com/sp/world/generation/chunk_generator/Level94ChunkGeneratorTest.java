@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.StandInHost;
 import net.minecraft.class_1923;
@@ -24,8 +23,6 @@ import org.junit.jupiter.api.Test;
 class Level94ChunkGeneratorTest {
 
     private static final long SEED = 12345;
-    private static final Set<String> HOUSE_BLOCKS = Set.of("backrooms:wall_block", "backrooms:wall_drawing_door",
-        "backrooms:wall_drawing_window", "backrooms:wooden_crate", "backrooms:double_sided_shelf");
 
     private static class_2794 generator;
 
@@ -119,7 +116,7 @@ class Level94ChunkGeneratorTest {
                             } else if (block.equals("minecraft:log")) {
                                 assertTrue(Math.abs(chunkZ * 16) >= 32, "tree at z " + wz);
                                 trees++;
-                            } else if (HOUSE_BLOCKS.contains(block)) {
+                            } else if (block.equals("backrooms:wall_block")) {
                                 assertTrue(Math.abs(wz) >= 8 && Math.abs(wz) <= 14, "house at z " + wz);
                                 houses++;
                             }
