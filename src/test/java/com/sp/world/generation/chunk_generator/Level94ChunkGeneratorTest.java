@@ -138,7 +138,8 @@ class Level94ChunkGeneratorTest {
 
     @Test
     void theSameSeedRebuildsTheSameChunks() {
-        assertEquals(row(SEED), row(SEED));
-        assertNotEquals(row(SEED), row(SEED + 1));
+        List<Map<String, Integer>> first = row(SEED);
+        assertEquals(first, row(SEED));
+        assertNotEquals(first, row(SEED + 1));
     }
 }
