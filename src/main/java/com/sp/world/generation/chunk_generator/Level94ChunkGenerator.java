@@ -232,11 +232,11 @@ public class Level94ChunkGenerator extends BackroomsChunkGenerator {
         }
     }
 
-    private void placeWaterTower(class_2791 chunk, class_2338.class_2339 mutable, int chunkX, int chunkZ, int signX, int signZ) {
+    private void placeWaterTower(class_2791 chunk, class_2338.class_2339 mutable, int chunkX, int chunkZ, int anchorX, int anchorZ) {
         // Only the chunk holding the anchor column builds the tower. For x 1400 that is the chunk
         // starting at 1392, local index 8. The 4x4 footprint extends toward +x and +z from there.
-        int localI = signX - chunkX;
-        int localJ = signZ - chunkZ;
+        int localI = anchorX - chunkX;
+        int localJ = anchorZ - chunkZ;
         if (localI < 0 || localI > 15 || localJ < 0 || localJ > 15) {
             return;
         }
@@ -246,8 +246,8 @@ public class Level94ChunkGenerator extends BackroomsChunkGenerator {
             for (int dz = 0; dz < 4; dz++) {
                 // Legs fill whole rows at dx 0 and 3 across all four dz, so the tank rests on two
                 // 1x4 walls three blocks high.
-                boolean corner = (dx == 0 || dx == 3);
-                if (corner) {
+                boolean legRow = (dx == 0 || dx == 3);
+                if (legRow) {
                     chunk.method_12010(mutable.method_10103(localI + dx, 31, localJ + dz), leg, false);
                     chunk.method_12010(mutable.method_10103(localI + dx, 32, localJ + dz), leg, false);
                     chunk.method_12010(mutable.method_10103(localI + dx, 33, localJ + dz), leg, false);
@@ -266,9 +266,9 @@ public class Level94ChunkGenerator extends BackroomsChunkGenerator {
         chunk.method_12010(mutable.method_10103(i, 34, j), ModBlocks.RED_METAL_CASING.method_9564(), false);
     }
 
-    private void placeGhostHouse(class_2791 chunk, class_2338.class_2339 mutable, class_5819 random, boolean south, int anchorI) {
-        int facadeJ = south ? 8 : 14;
-        int interiorMin = south ? 2 : 8;
+    private void placeGhostHouse(class_2791 chunk, class_2338.class_2339 mutable, class_5819 random, boolean north, int anchorI) {
+        int facadeJ = north ? 8 : 14;
+        int interiorMin = north ? 2 : 8;
         int variant = random.method_43048(3); // 0 — дверь и окно, 1 — окно и ящик, 2 — перегородка с полкой
         class_2680 wall = ModBlocks.WALL_BLOCK.method_9564();
         class_2680 floor = ModBlocks.PLASTIC.method_9564();
@@ -277,7 +277,7 @@ public class Level94ChunkGenerator extends BackroomsChunkGenerator {
         class_2680 crate = ModBlocks.WOODEN_CRATE.method_9564();
 
         for (int i = anchorI; i <= anchorI + 4; i++) {
-            int dy = i - anchorI;
+            int dx = i - anchorI;
             for (int j = interiorMin; j <= facadeJ; j++) {
                 if (i == anchorI || i == anchorI + 4) {
                     for (int y = 32; y <= 35; y++) {
@@ -286,8 +286,8 @@ public class Level94ChunkGenerator extends BackroomsChunkGenerator {
                 } else if (j == facadeJ) {
                     // Door and window are two blocks tall (y 32..33), so 34..35 of that facade
                     // column stays empty.
-                    boolean door = variant == 0 && dy == 1;
-                    boolean window = (variant == 0 && dy == 3) || (variant == 1 && dy == 2);
+                    boolean door = variant == 0 && dx == 1;
+                    boolean window = (variant == 0 && dx == 3) || (variant == 1 && dx == 2);
                     if (door) {
                         chunk.method_12010(mutable.method_10103(i, 32, j), drawingDoor, false);
                         chunk.method_12010(mutable.method_10103(i, 33, j), drawingDoor, false);
@@ -306,7 +306,7 @@ public class Level94ChunkGenerator extends BackroomsChunkGenerator {
                     chunk.method_12010(mutable.method_10103(i, 31, j), ModBlocks.DOUBLE_SIDED_SHELF.method_9564(), false);
                 } else {
                     chunk.method_12010(mutable.method_10103(i, 31, j), floor, false);
-                    if (variant == 1 && dy == 2 && j == interiorMin) {
+                    if (variant == 1 && dx == 2 && j == interiorMin) {
                         chunk.method_12010(mutable.method_10103(i, 32, j), crate, false);
                     }
                 }
