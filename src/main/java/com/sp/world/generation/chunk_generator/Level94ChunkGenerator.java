@@ -191,12 +191,10 @@ public class Level94ChunkGenerator extends BackroomsChunkGenerator {
                     continue;
                 }
 
-                int localI = wx - chunkX;
-                int localJ = wz - chunkZ;
                 // The rim is the band with squared distance above 169 (radius 13) up to 256.
                 boolean isRim = distanceSq > (CASTLE_RADIUS - 3) * (CASTLE_RADIUS - 3);
-                chunk.method_12010(mutable.method_10103(localI, baseY, localJ), ModBlocks.CONCRETE_BLOCK_9.method_9564(), false);
-                chunk.method_12010(mutable.method_10103(localI, baseY + 1, localJ), isRim ? wall : class_2246.field_10124.method_9564(), false);
+                chunk.method_12010(mutable.method_10103(i, baseY, j), concrete, false);
+                chunk.method_12010(mutable.method_10103(i, baseY + 1, j), isRim ? wall : class_2246.field_10124.method_9564(), false);
 
                 // Towers stand on the four axis points at radius 15, for example (15, 0) and (0,
                 // -15).
@@ -207,7 +205,7 @@ public class Level94ChunkGenerator extends BackroomsChunkGenerator {
                 if (towerSpot) {
                     // CASTLE_Y is 124, so tower blocks fill 126..131 and the lamp sits at 132.
                     for (int y = baseY + 2; y < baseY + 9; y++) {
-                        chunk.method_12010(mutable.method_10103(localI, y, localJ), y == baseY + 8 ? lamp : tower, false);
+                        chunk.method_12010(mutable.method_10103(i, y, j), y == baseY + 8 ? lamp : tower, false);
                     }
                 }
 
@@ -215,17 +213,17 @@ public class Level94ChunkGenerator extends BackroomsChunkGenerator {
                 // columns below are written after it and replace the glass there.
                 if (distanceSq <= 6 * 6) {
                     for (int y = 31; y < baseY; y++) {
-                        chunk.method_12010(mutable.method_10103(localI, y, localJ), glass, false);
+                        chunk.method_12010(mutable.method_10103(i, y, j), glass, false);
                     }
                 }
                 // This includes baseY, rewriting the floor block with the same concrete.
                 if (wx == castleCenterX && wz == castleCenterZ) {
                     for (int y = 31; y <= baseY; y++) {
-                        chunk.method_12010(mutable.method_10103(localI, y, localJ), concrete, false);
+                        chunk.method_12010(mutable.method_10103(i, y, j), concrete, false);
                     }
                 } else if (wx == castleCenterX && wz == castleCenterZ + 1) {
                     for (int y = 31; y <= baseY; y++) {
-                        chunk.method_12010(mutable.method_10103(localI, y, localJ), class_2246.field_9983.method_9564(), false);
+                        chunk.method_12010(mutable.method_10103(i, y, j), class_2246.field_9983.method_9564(), false);
                     }
                 }
             }
