@@ -77,7 +77,7 @@ public class Level94ChunkGenerator extends BackroomsChunkGenerator {
                 int wz = z + j;
                 // Integer division truncates toward zero, so every x from -63 to 63 gives side 7.
                 // x 64 gives -7, and x 128 gives 7 again.
-                int roadSide = ((wx / 64) & 1) == 0 ? 7 : -7;
+                int roadSide = ((wx / 64) & 1) == 0 ? STOP_SIGN_Z : -STOP_SIGN_Z;
 
                 // && binds tighter than ||, so this reads: on the road side, and either a positive
                 // multiple of 64 or the fixed post at x 16, z 7. The three special X values are
