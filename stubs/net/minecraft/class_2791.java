@@ -14,10 +14,8 @@ public class class_2791 {
         return pos;
     }
 
-    public class_2680 method_12010(class_2338 pos, class_2680 state, boolean moved) {
-        class_2680 previous = method_8320(pos);
+    public void method_12010(class_2338 pos, class_2680 state, boolean moved) {
         states[index(pos)] = state;
-        return previous;
     }
 
     public class_2680 method_8320(class_2338 pos) {
